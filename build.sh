@@ -1,6 +1,6 @@
 #!/bin/bash
 set -e
-npm install
+npm ci
 mvn -q dependency:copy-dependencies
 d=target/dependency c=node_modules/@capacitor/android/capacitor/src/main
 pkgs=com.getcapacitor.android
